@@ -1,0 +1,22 @@
+package com.garbefen.FileManager;
+
+import android.view.View;
+import android.view.View.OnFocusChangeListener;
+import android.widget.EditText;
+
+class FilterFocusListener implements OnFocusChangeListener {
+   final FileManagerMain main;
+
+   FilterFocusListener(FileManagerMain main) {
+      this.main = main;
+   }
+
+   @Override
+   public void onFocusChange(View v, boolean hasFocus) {
+      // Searches the focused view's own subtree for the view tagged "etFilter" and moves focus to
+      // it.
+      View tmp = v.findViewWithTag("etFilter");
+      if (tmp != null)
+         ((EditText) tmp).requestFocus();
+   }
+}

@@ -1,0 +1,61 @@
+package com.garbefen.FileManager;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class ShareClickListener implements OnClickListener {
+   final FileManagerMain main;
+
+   ShareClickListener(FileManagerMain main) {
+      this.main = main;
+   }
+
+   public void onClick(View v) {
+      main.tracker.a("Button", "click",
+            "share", 1);
+      main.tracker.b();
+      if (FileManagerMain.entries == null)
+         return;
+
+      FileEntry file = null;
+      // Only the first selected entry is shared.
+      for (int i = 0; i < FileManagerMain.entries.length; i++) {
+         if (FileManagerMain.entries[i].selected) {
+            file = FileManagerMain.entries[i];
+            break;
+         }
+      }
+      if (file != null) {
+         Intent IntentSend = new Intent(Intent.ACTION_SEND);
+         // FLV is shared as video. Any type not listed here falls back to text.
+         switch (file.getFileType()) {
+         case IMAGE:
+            IntentSend.setType("image/*");
+            break;
+         case VIDEO:
+            IntentSend.setType("video/*");
+            break;
+         case TEXT:
+            IntentSend.setType("text/*");
+            break;
+         case MUSIC:
+            IntentSend.setType("audio/*");
+            break;
+         case FLV:
+            IntentSend.setType("video/*");
+            break;
+         default:
+            IntentSend.setType("text/*");
+            break;
+         }
+         IntentSend.putExtra(Intent.EXTRA_SUBJECT, file.file.getName());
+         Uri uri = Uri.parse("file://" + file.file.getAbsolutePath());
+         IntentSend.putExtra(Intent.EXTRA_STREAM, uri);
+         main.startActivity(Intent.createChooser(IntentSend,
+               main.getString(R.string.send)));
+      }
+   }
+
+}

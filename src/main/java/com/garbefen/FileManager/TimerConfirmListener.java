@@ -1,0 +1,27 @@
+package com.garbefen.FileManager;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+class TimerConfirmListener implements DialogInterface.OnClickListener {
+   final ViewImageActivity owner;
+   final EditText input;
+
+   TimerConfirmListener(ViewImageActivity owner, EditText input) {
+      this.owner = owner;
+      this.input = input;
+   }
+
+   @Override
+   public void onClick(DialogInterface dialog, int which) {
+      this.owner.tracker.a("Button", "Click", "settimer "
+            + this.input.getText().toString(), 1);
+      this.owner.tracker.b();
+      // The input must be a whole number of seconds; SlideshowThread multiplies it by 1000.
+      int t = Integer.parseInt(this.input.getText().toString());
+      this.owner.slideshowInterval = t;
+      this.owner.setPreference("PREFER_IMAGE_TIMER", t);
+      this.owner.startSlideshow(t);
+
+   }
+}
