@@ -16,21 +16,21 @@ class CopyClickListener implements View.OnClickListener {
         activity.tracker.dispatch();
 
         // With no listing loaded, nothing is cleared and the status text stays unchanged.
-        if (FileManagerMain.fileEntries != null) {
+        if (FileManagerMain.entries != null) {
             // Clearing the move list as well means a copy replaces any pending move.
-            activity.moveFiles.clear();
-            activity.copyFiles.clear();
-            for (int i = 0; i < FileManagerMain.fileEntries.length; i++) {
-                if (FileManagerMain.fileEntries[i].selected && FileManagerMain.fileEntries[i].file != null) {
-                    activity.copyFiles.add(FileManagerMain.fileEntries[i].file);
+            activity.cutList.clear();
+            activity.copyList.clear();
+            for (int i = 0; i < FileManagerMain.entries.length; i++) {
+                if (FileManagerMain.entries[i].selected && FileManagerMain.entries[i].file != null) {
+                    activity.copyList.add(FileManagerMain.entries[i].file);
                 }
             }
             // The status shows the copy label with the count, or a placeholder when nothing was
             // selected.
-            if (activity.copyFiles.size() > 0) {
-                activity.clipboardStatus.setText(activity.getString(R.string.copy) + " " + activity.copyFiles.size());
+            if (activity.copyList.size() > 0) {
+                activity.clipboardInfo.setText(activity.getString(R.string.copy) + " " + activity.copyList.size());
             } else {
-                activity.clipboardStatus.setText(".    .");
+                activity.clipboardInfo.setText(".    .");
             }
         }
     }

@@ -15,9 +15,9 @@ class CutClickListener implements OnClickListener {
    }
 
    public void onClick(View v) {
-      main.tracker.a("Button", "click",
+      main.tracker.trackEvent("Button", "click",
             "cut", 1);
-      main.tracker.b();
+      main.tracker.dispatch();
       if (FileManagerMain.entries == null)
          return;
 

@@ -14,9 +14,9 @@ class DeleteClickListener implements OnClickListener {
    }
 
    public void onClick(View v) {
-      main.tracker.a("Button", "click",
+      main.tracker.trackEvent("Button", "click",
             "delete", 1);
-      main.tracker.b();
+      main.tracker.dispatch();
       if (FileManagerMain.entries == null)
          return;
       // Collects every selected entry, directories included, and lists their names in the

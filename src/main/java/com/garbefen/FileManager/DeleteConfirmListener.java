@@ -15,8 +15,8 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
    }
 
    public void onClick(DialogInterface dialog, int which) {
-      this.owner.main.tracker.a("Click","Button","delete " + files.size(),1);
-      this.owner.main.tracker.b();
+      this.owner.main.tracker.trackEvent("Click","Button","delete " + files.size(),1);
+      this.owner.main.tracker.dispatch();
       for (int i = 0; i < this.files.size(); i++) {
          // File.delete removes only files and empty directories. Each failure gets its own toast
          // and the loop goes on. The list always reloads at the end.

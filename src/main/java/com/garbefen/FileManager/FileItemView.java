@@ -109,7 +109,7 @@ public class FileItemView extends LinearLayout {
 
             // Prefilled from the saved FILTER setting, the same key both filter listeners write;
             // empty when it was never set.
-            etFilter.setText(adapter.activity.getStringSetting("FILTER", ""));
+            etFilter.setText(adapter.activity.getPreference("FILTER", ""));
 
             layoutFileListItem.addView(etFilter);
 
@@ -221,8 +221,8 @@ public class FileItemView extends LinearLayout {
                 // stored settings, not intent extras; both are written before startActivity.
                 case IMAGE: {
                     Intent it = new Intent(adapter.activity, ViewImageActivity.class);
-                    adapter.activity.putStringSetting("OPEN_FILE", fileEntry.file.getAbsolutePath());
-                    adapter.activity.putIntSetting("PREFER_OPEN_FILE_POS_", position);
+                    adapter.activity.setPreference("OPEN_FILE", fileEntry.file.getAbsolutePath());
+                    adapter.activity.setPreference("PREFER_OPEN_FILE_POS_", position);
                     adapter.activity.startActivity(it);
                     break;
                 }
@@ -261,8 +261,8 @@ public class FileItemView extends LinearLayout {
                 }
                 case HTML: {
                     Intent it = new Intent(adapter.activity, ViewWebActivity.class);
-                    adapter.activity.putStringSetting("OPEN_FILE", fileEntry.file.getAbsolutePath());
-                    adapter.activity.putIntSetting("PREFER_OPEN_FILE_POS_", position);
+                    adapter.activity.setPreference("OPEN_FILE", fileEntry.file.getAbsolutePath());
+                    adapter.activity.setPreference("PREFER_OPEN_FILE_POS_", position);
                     adapter.activity.startActivity(it);
                     break;
                 }

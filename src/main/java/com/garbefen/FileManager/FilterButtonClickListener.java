@@ -28,8 +28,8 @@ class FilterButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        itemView.adapter.activity.putStringSetting("FILTER", etFilter.getText().toString());
-        itemView.adapter.activity.refreshList();
+        itemView.adapter.activity.setPreference("FILTER", etFilter.getText().toString());
+        itemView.adapter.activity.refreshFiles();
 
         InputMethodManager imm =
                 (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -31,9 +31,9 @@ class FilterEditorActionListener implements TextView.OnEditorActionListener {
         // Only the search action is consumed; returning false for other actions leaves the default
         // editor handling in place.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            // Saving first means any read of FILTER during refreshList sees the new text.
-            itemView.adapter.activity.putStringSetting("FILTER", etFilter.getText().toString());
-            itemView.adapter.activity.refreshList();
+            // Saving first means any read of FILTER during refreshFiles sees the new text.
+            itemView.adapter.activity.setPreference("FILTER", etFilter.getText().toString());
+            itemView.adapter.activity.refreshFiles();
 
             InputMethodManager imm =
                     (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -17,9 +17,9 @@ class LoadFilesThread extends Thread {
 
    @Override
    public void run() {
-      main.tracker.a("Button", "Click",
+      main.tracker.trackEvent("Button", "Click",
             "loaded ", 1);
-      main.tracker.b();
+      main.tracker.dispatch();
       if (main.currentPath == null || main.currentPath.equals("")) {
          // Falls back to the path saved under the "/" key, or to the root if none is saved.
          main.currentPath = main.getPreference("/", "/");

@@ -40,6 +40,6 @@ class NewFolderOkListener implements DialogInterface.OnClickListener {
         }
 
         // Reloads the list whether or not the folder was created.
-        parent.activity.refreshList();
+        parent.activity.refreshFiles();
     }
 }

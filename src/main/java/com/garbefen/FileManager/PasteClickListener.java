@@ -11,9 +11,9 @@ class PasteClickListener implements OnClickListener {
    }
 
    public void onClick(View v) {
-      main.tracker.a("Button", "click",
+      main.tracker.trackEvent("Button", "click",
             "paste", 1);
-      main.tracker.b();
+      main.tracker.dispatch();
       // Copy and move each run on their own thread. Each thread ends by sending 99999, which
       // clears both lists and reloads the listing.
       if (main.copyList.size() != 0) {

@@ -16,7 +16,7 @@ class RefreshClickListener implements View.OnClickListener {
         activity.tracker.dispatch();
 
         // Clears the saved list position for this path, keyed by its hash code, before reloading.
-        activity.putIntSetting("PREFER_PATH_POS_" + activity.currentPath.hashCode(), 0);
-        activity.refreshList();
+        activity.setPreference("PREFER_PATH_POS_" + activity.currentPath.hashCode(), 0);
+        activity.refreshFiles();
     }
 }

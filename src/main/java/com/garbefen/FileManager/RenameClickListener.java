@@ -17,9 +17,9 @@ class RenameClickListener implements OnClickListener {
    }
 
    public void onClick(View v) {
-      main.tracker.a("Button", "click",
+      main.tracker.trackEvent("Button", "click",
             "rename", 1);
-      main.tracker.b();
+      main.tracker.dispatch();
       if (FileManagerMain.entries == null)
          return;
       // pos keeps that entry's list index. The confirm step saves it so the list scrolls back

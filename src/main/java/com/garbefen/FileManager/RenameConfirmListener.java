@@ -43,10 +43,10 @@ class RenameConfirmListener implements DialogInterface.OnClickListener {
          } else {
 
             // The rejected name is sent along with the failure.
-            this.owner.main.tracker.a("Button",
+            this.owner.main.tracker.trackEvent("Button",
                   "click", "rename failed "
                         + fileName, 1);
-            this.owner.main.tracker.b();
+            this.owner.main.tracker.dispatch();
             Toast.makeText(this.owner.main.getApplicationContext(),
                   R.string.rename_error, Toast.LENGTH_SHORT).show();
          }

@@ -10,8 +10,8 @@ class SdcardClickListener implements OnClickListener{
       this.main = main;
    }
    public void onClick(View v) {
-      main.tracker.a("Button","click","sdcard",1);
-      main.tracker.b();
+      main.tracker.trackEvent("Button","click","sdcard",1);
+      main.tracker.dispatch();
       // Jumps to the external storage root and reloads the listing from there.
       main.currentPath = Environment.getExternalStorageDirectory().getAbsolutePath();
       main.refreshFiles();

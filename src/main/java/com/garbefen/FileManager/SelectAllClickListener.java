@@ -11,9 +11,9 @@ class SelectAllClickListener implements OnClickListener {
    }
 
    public void onClick(View v) {
-      main.tracker.a("Button", "click",
+      main.tracker.trackEvent("Button", "click",
             "select all", 1);
-      main.tracker.b();
+      main.tracker.dispatch();
       if (FileManagerMain.entries == null)
          return;
       // Only plain files change state; the parent entry and directories are left as they are. The

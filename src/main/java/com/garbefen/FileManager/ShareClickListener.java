@@ -13,9 +13,9 @@ class ShareClickListener implements OnClickListener {
    }
 
    public void onClick(View v) {
-      main.tracker.a("Button", "click",
+      main.tracker.trackEvent("Button", "click",
             "share", 1);
-      main.tracker.b();
+      main.tracker.dispatch();
       if (FileManagerMain.entries == null)
          return;
 

@@ -11,9 +11,9 @@ class SortDateClickListener implements OnClickListener {
    }
 
    public void onClick(View v) {
-      main.tracker.a("Button", "click",
+      main.tracker.trackEvent("Button", "click",
             "sort date", 1);
-      main.tracker.b();
+      main.tracker.dispatch();
       // A second press toggles between the two date orders. Any other current order switches to
       // DATE_ASC.
       if (main.sortOrder == SortOrder.DATE_ASC) {

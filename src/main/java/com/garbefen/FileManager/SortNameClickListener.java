@@ -11,9 +11,9 @@ class SortNameClickListener implements OnClickListener {
    }
 
    public void onClick(View v) {
-      main.tracker.a("Button", "click",
+      main.tracker.trackEvent("Button", "click",
             "sort name", 1);
-      main.tracker.b();
+      main.tracker.dispatch();
       // A second press toggles between the two name orders. Any other current order switches to
       // NAME_ASC.
       if (main.sortOrder == SortOrder.NAME_ASC) {

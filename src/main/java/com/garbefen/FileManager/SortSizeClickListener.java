@@ -11,9 +11,9 @@ class SortSizeClickListener implements OnClickListener {
    }
 
    public void onClick(View v) {
-      main.tracker.a("Button", "click",
+      main.tracker.trackEvent("Button", "click",
             "sort size", 1);
-      main.tracker.b();
+      main.tracker.dispatch();
       // A second press toggles between the two size orders. Any other current order switches to
       // SIZE_ASC.
       if (main.sortOrder == SortOrder.SIZE_ASC) {

@@ -14,9 +14,9 @@ class StopClickListener implements OnClickListener {
     * Clicking this drops any pending copy or cut and resets the clipboard label.
     */
    public void onClick(View v) {
-      main.tracker.a("Button", "click",
+      main.tracker.trackEvent("Button", "click",
             "stop", 1);
-      main.tracker.b();
+      main.tracker.dispatch();
       main.copyList.clear();
       main.cutList.clear();
       main.clipboardInfo.setText(".    .");

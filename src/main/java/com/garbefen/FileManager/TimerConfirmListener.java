@@ -14,9 +14,9 @@ class TimerConfirmListener implements DialogInterface.OnClickListener {
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      this.owner.tracker.a("Button", "Click", "settimer "
+      this.owner.tracker.trackEvent("Button", "Click", "settimer "
             + this.input.getText().toString(), 1);
-      this.owner.tracker.b();
+      this.owner.tracker.dispatch();
       // The input must be a whole number of seconds; SlideshowThread multiplies it by 1000.
       int t = Integer.parseInt(this.input.getText().toString());
       this.owner.slideshowInterval = t;
