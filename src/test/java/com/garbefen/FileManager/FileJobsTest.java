@@ -190,6 +190,7 @@ public class FileJobsTest {
         tap(main, "one");
         click(main, R.id.delete);
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(one.exists());
     }
 
