@@ -52,7 +52,8 @@ public class BrowseTest {
     }
 
     @Test
-    public void startWithNoSavedFolderListsTheRoot() {
+    public void startWithNoSavedFolderListsTheWholeRootWhateverTheFilter() {
+        save("FILTER", "no such name");
         FileManagerMain main = Screen.start(null);
         assertEquals("File Manager - /", main.getTitle().toString());
         assertEquals(new File("/").list().length, Screen.names(main).size());
@@ -119,13 +120,6 @@ public class BrowseTest {
         ((EditText) Screen.part(row, 4)).setText("OTH");
         Screen.reload(main, Screen.part(row, 3)::performClick);
         assertEquals(Arrays.asList("..", "other"), Screen.names(main));
-    }
-
-    @Test
-    public void theFilterIsNotAppliedAtTheRoot() {
-        save("FILTER", "no such name");
-        FileManagerMain main = Screen.start("/");
-        assertEquals(new File("/").list().length, Screen.names(main).size());
     }
 
     @Test
