@@ -3,7 +3,6 @@ package com.garbefen.FileManager;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Environment;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,11 +22,6 @@ public class BrowseTest {
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
-
-    static void save(String key, String value) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString(key, value).commit();
-    }
 
     File file(String name, int size, long modified) throws Exception {
         File file = new File(temp.getRoot(), name);
@@ -45,7 +38,7 @@ public class BrowseTest {
         new File(dir, "b.txt").createNewFile();
         new File(dir, "A.txt").createNewFile();
         new File(dir, "c.txt").createNewFile();
-        save("PREER_SORT_TYPE", "NAME_DESC");
+        Screen.save("PREER_SORT_TYPE", "NAME_DESC");
         FileManagerMain main = Screen.start(dir.getPath());
         assertEquals("File Manager - " + dir.getPath(), main.getTitle().toString());
         assertEquals(Arrays.asList("..", "A.txt", "b.txt", "c.txt"), Screen.names(main));
@@ -53,7 +46,7 @@ public class BrowseTest {
 
     @Test
     public void startWithNoSavedFolderListsTheWholeRootWhateverTheFilter() {
-        save("FILTER", "no such name");
+        Screen.save("FILTER", "no such name");
         FileManagerMain main = Screen.start(null);
         assertEquals("File Manager - /", main.getTitle().toString());
         assertEquals(new File("/").list().length, Screen.names(main).size());
@@ -81,7 +74,7 @@ public class BrowseTest {
             new File(temp.getRoot(), "f" + (100 + i)).createNewFile();
         }
         File dir = temp.newFolder("z-sub");
-        save("PREER_SORT_TYPE", "NAME_DESC");
+        Screen.save("PREER_SORT_TYPE", "NAME_DESC");
         FileManagerMain main = Screen.start(temp.getRoot().getPath());
         int position = Screen.position(main, "z-sub");
         Screen.reload(main, Screen.part(Screen.row(main, position), 1)::performClick);
@@ -107,7 +100,7 @@ public class BrowseTest {
         for (String name : new String[] {"xABy.txt", "abc", "other"}) {
             new File(temp.getRoot(), name).createNewFile();
         }
-        save("PREER_SORT_TYPE", "NAME_DESC");
+        Screen.save("PREER_SORT_TYPE", "NAME_DESC");
         FileManagerMain main = Screen.start(temp.getRoot().getPath());
         EditText field = (EditText) Screen.part(Screen.row(main, 0), 4);
         field.setText("aB");

@@ -22,12 +22,17 @@ final class Screen {
     /** Starts FileManagerMain on the saved folder (none: /) and waits for its listing. */
     static FileManagerMain start(String folder) {
         if (folder != null) {
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                    .edit().putString("/", folder).commit();
+            save("/", folder);
         }
         FileManagerMain main = Robolectric.buildActivity(FileManagerMain.class).setup().get();
         await(() -> main.getTitle().toString().contains(" - "));
         return main;
+    }
+
+    /** Saves a preference before a screen starts, where the app's screens read it. */
+    static void save(String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString(key, value).commit();
     }
 
     /** Runs the action, then waits until the listing it reloads is shown (the title is set last). */
