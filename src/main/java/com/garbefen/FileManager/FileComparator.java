@@ -16,25 +16,25 @@ class FileComparator implements Comparator<File> {
 
    public int compareFiles(File o1, File o2) {
       if (this.owner.main.sortOrder == SortOrder.NAME_ASC) {
-         return o2.getName().toLowerCase()
-               .compareTo(o1.getName().toLowerCase());
-      } else if (this.owner.main.sortOrder == SortOrder.NAME_DESC) {
          return o1.getName().toLowerCase()
                .compareTo(o2.getName().toLowerCase());
+      } else if (this.owner.main.sortOrder == SortOrder.NAME_DESC) {
+         return o2.getName().toLowerCase()
+               .compareTo(o1.getName().toLowerCase());
       } else if (this.owner.main.sortOrder == SortOrder.DATE_ASC) {
          // Long.compareTo is used instead of subtraction, so large timestamps and sizes cannot
          // overflow.
-         return (Long.valueOf(o2.lastModified())
-               .compareTo(Long.valueOf(o1.lastModified())));
-      } else if (this.owner.main.sortOrder == SortOrder.DATE_DESC) {
          return (Long.valueOf(o1.lastModified())
                .compareTo(Long.valueOf(o2.lastModified())));
+      } else if (this.owner.main.sortOrder == SortOrder.DATE_DESC) {
+         return (Long.valueOf(o2.lastModified())
+               .compareTo(Long.valueOf(o1.lastModified())));
       } else if (this.owner.main.sortOrder == SortOrder.SIZE_ASC) {
-         return (Long.valueOf(o2.length())
-               .compareTo(Long.valueOf(o1.length())));
-      } else if (this.owner.main.sortOrder == SortOrder.SIZE_DESC) {
          return (Long.valueOf(o1.length())
                .compareTo(Long.valueOf(o2.length())));
+      } else if (this.owner.main.sortOrder == SortOrder.SIZE_DESC) {
+         return (Long.valueOf(o2.length())
+               .compareTo(Long.valueOf(o1.length())));
       }
       // With no other order matched, the fallback is a case-sensitive reverse name order.
       return o2.getName().compareTo(o1.getName());

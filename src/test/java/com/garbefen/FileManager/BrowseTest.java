@@ -41,7 +41,7 @@ public class BrowseTest {
         Screen.save("PREER_SORT_TYPE", "NAME_DESC");
         FileManagerMain main = Screen.start(dir.getPath());
         assertEquals("File Manager - " + dir.getPath(), main.getTitle().toString());
-        assertEquals(Arrays.asList("..", "A.txt", "b.txt", "c.txt"), Screen.names(main));
+        assertEquals(Arrays.asList("..", "c.txt", "b.txt", "A.txt"), Screen.names(main));
     }
 
     @Test
@@ -74,7 +74,6 @@ public class BrowseTest {
             new File(temp.getRoot(), "f" + (100 + i)).createNewFile();
         }
         File dir = temp.newFolder("z-sub");
-        Screen.save("PREER_SORT_TYPE", "NAME_DESC");
         FileManagerMain main = Screen.start(temp.getRoot().getPath());
         int position = Screen.position(main, "z-sub");
         Screen.reload(main, Screen.part(Screen.row(main, position), 1)::performClick);
@@ -100,7 +99,6 @@ public class BrowseTest {
         for (String name : new String[] {"xABy.txt", "abc", "other"}) {
             new File(temp.getRoot(), name).createNewFile();
         }
-        Screen.save("PREER_SORT_TYPE", "NAME_DESC");
         FileManagerMain main = Screen.start(temp.getRoot().getPath());
         EditText field = (EditText) Screen.part(Screen.row(main, 0), 4);
         field.setText("aB");
@@ -122,9 +120,9 @@ public class BrowseTest {
         file("c", 2, 1900000000000L);
         FileManagerMain main = Screen.start(temp.getRoot().getPath());
         Object[][] presses = {
-                {R.id.sort_size, "[.., a, c, b]", "[.., b, c, a]"},
-                {R.id.sort_date, "[.., b, a, c]", "[.., c, a, b]"},
-                {R.id.sort_name, "[.., c, b, a]", "[.., a, b, c]"},
+                {R.id.sort_size, "[.., b, c, a]", "[.., a, c, b]"},
+                {R.id.sort_date, "[.., c, a, b]", "[.., b, a, c]"},
+                {R.id.sort_name, "[.., a, b, c]", "[.., c, b, a]"},
         };
         for (Object[] press : presses) {
             View button = main.findViewById((Integer) press[0]);

@@ -114,7 +114,7 @@ public class FileJobsTest {
         });
         assertEquals("first", new String(Files.readAllBytes(new File(target, "one").toPath())));
         assertEquals("second", new String(Files.readAllBytes(new File(target, "two").toPath())));
-        assertEquals(Arrays.asList("..", "two", "one"), Screen.names(main));
+        assertEquals(Arrays.asList("..", "one", "two"), Screen.names(main));
         assertFalse(main.progressDialog.isShowing());
         assertTrue(main.copyList.isEmpty() && main.cutList.isEmpty());
         assertEquals(".    .", main.clipboardInfo.getText().toString());
@@ -196,18 +196,18 @@ public class FileJobsTest {
 
     @Test
     public void renameRenamesTheFirstSelected() throws Exception {
-        file("a", "");
-        File b = file("b", "x");
+        File a = file("a", "x");
+        file("b", "");
         FileManagerMain main = Screen.start(temp.getRoot().getPath());
         tap(main, "a", "b");
         click(main, R.id.rename);
         EditText name = (EditText) dialog().findViewById(R.id.rename_filename);
-        assertEquals("b", name.getText().toString());
+        assertEquals("a", name.getText().toString());
         name.setText("c");
         press(main, DialogInterface.BUTTON_POSITIVE);
         assertEquals("Renamed", ShadowToast.getTextOfLatestToast());
-        assertFalse(b.exists());
-        assertEquals(Arrays.asList("..", "c", "a"), Screen.names(main));
+        assertFalse(a.exists());
+        assertEquals(Arrays.asList("..", "b", "c"), Screen.names(main));
     }
 
     @Test
@@ -241,17 +241,17 @@ public class FileJobsTest {
 
     @Test
     public void shareSendsTheFirstSelectedFile() throws Exception {
-        File picture = file("b.jpg", "");
-        file("a.mp3", "");
+        File picture = file("a.jpg", "");
+        file("b.mp3", "");
         FileManagerMain main = Screen.start(temp.getRoot().getPath());
-        tap(main, "a.mp3", "b.jpg");
+        tap(main, "a.jpg", "b.mp3");
         click(main, R.id.share);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
-        assertEquals("b.jpg", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("a.jpg", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(Uri.fromFile(picture), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }
