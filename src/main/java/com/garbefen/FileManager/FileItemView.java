@@ -229,22 +229,21 @@ public class FileItemView extends LinearLayout {
                 case VIDEO: {
                     Intent it = new Intent(Intent.ACTION_VIEW);
                     String type = "video/*";
-                    String uri = fileEntry.file.getAbsolutePath();
-                    it.setDataAndType(Uri.parse(uri), type);
+                    Uri uri = Uri.fromFile(fileEntry.file);
+                    it.setDataAndType(uri, type);
                     adapter.activity.startActivity(it);
                     break;
                 }
                 case MUSIC: {
                     Intent it = new Intent(Intent.ACTION_VIEW);
                     String type = "audio/*";
-                    String uri = fileEntry.file.getAbsolutePath();
-                    it.setDataAndType(Uri.parse(uri), type);
+                    Uri uri = Uri.fromFile(fileEntry.file);
+                    it.setDataAndType(uri, type);
                     adapter.activity.startActivity(it);
                     break;
                 }
                 case APK: {
                     Intent it = new Intent(Intent.ACTION_VIEW);
-                    // APK and PDF pass a file URI built by Uri.fromFile.
                     Uri data = Uri.fromFile(fileEntry.file);
                     String type = "application/vnd.android.package-archive";
                     it.setDataAndType(data, type);
@@ -269,8 +268,8 @@ public class FileItemView extends LinearLayout {
                 default: {
                     Intent it = new Intent(Intent.ACTION_VIEW);
                     String type = "text/*";
-                    String uri = fileEntry.file.getAbsolutePath();
-                    it.setDataAndType(Uri.parse(uri), type);
+                    Uri uri = Uri.fromFile(fileEntry.file);
+                    it.setDataAndType(uri, type);
                     adapter.activity.startActivity(it);
                     break;
                 }

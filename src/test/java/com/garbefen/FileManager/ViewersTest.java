@@ -84,7 +84,7 @@ public class ViewersTest {
             } else {
                 assertEquals(Intent.ACTION_VIEW, intent.getAction());
                 assertEquals(files[i][1], intent.getType());
-                assertEquals(path, intent.getData().getPath());
+                assertEquals(Uri.fromFile(new File(path)), intent.getData());
             }
         }
     }
