@@ -17,20 +17,18 @@ class ImageLoadThread extends Thread {
 	}
 
 	/**
-	 * Decodes the file into owner.bitmap off the UI thread. loadHandler is only notified when no
-	 * exception is thrown.
+	 * Decodes the file into owner.bitmap off the UI thread, then notifies loadHandler. A file that
+	 * can't be opened leaves owner.bitmap null, so an empty view is shown under its name.
 	 */
 	public void run() {
-		FileInputStream fis;
-		try {
-			fis = new FileInputStream(this.path);
+		try (FileInputStream fis = new FileInputStream(this.path)) {
 			this.owner.bitmap = BitmapFactory.decodeStream(fis);
-			fis.close();
-			this.owner.loadHandler.sendEmptyMessage(1);
 		} catch (FileNotFoundException e) {
+			this.owner.bitmap = null;
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		this.owner.loadHandler.sendEmptyMessage(1);
 	}
 }

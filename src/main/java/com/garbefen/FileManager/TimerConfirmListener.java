@@ -17,8 +17,14 @@ class TimerConfirmListener implements DialogInterface.OnClickListener {
       this.owner.tracker.trackEvent("Button", "Click", "settimer "
             + this.input.getText().toString(), 1);
       this.owner.tracker.dispatch();
-      // The input must be a whole number of seconds; SlideshowThread multiplies it by 1000.
-      int t = Integer.parseInt(this.input.getText().toString());
+      // The input must be a whole number of seconds; SlideshowThread multiplies it by 1000. Any
+      // other entry, or none, changes nothing, as Cancel does.
+      int t;
+      try {
+         t = Integer.parseInt(this.input.getText().toString());
+      } catch (NumberFormatException e) {
+         return;
+      }
       this.owner.slideshowInterval = t;
       this.owner.setPreference("PREFER_IMAGE_TIMER", t);
       this.owner.startSlideshow(t);

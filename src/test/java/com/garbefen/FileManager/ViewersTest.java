@@ -110,12 +110,14 @@ public class ViewersTest {
 
     @Test
     public void theSlideshowShowsTheNextImagesOfTheFolder() throws Exception {
-        picture("c.png", 3, 3);
-        new File(temp.getRoot(), "b.txt").createNewFile();
-        picture("a.png", 4, 4);
+        picture("a.png", 3, 3);
+        File gone = picture("b.png", 2, 2);
+        new File(temp.getRoot(), "c.txt").createNewFile();
+        picture("d.png", 4, 4);
         FileManagerMain main = Screen.start(temp.getRoot().getPath());
-        ActivityController<ViewImageActivity> controller = showImage(main, "c.png");
+        ActivityController<ViewImageActivity> controller = showImage(main, "a.png");
         ViewImageActivity viewer = controller.get();
+        gone.delete();
 
         shadowOf(viewer).clickMenuItem(0);
         AlertDialog timer = ShadowAlertDialog.getLatestAlertDialog();
@@ -125,7 +127,7 @@ public class ViewersTest {
         timer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, viewer.getPreference("PREFER_IMAGE_TIMER", 0));
-        Screen.await(() -> "a.png".equals(viewer.getTitle().toString()) && !viewer.loading);
+        Screen.await(() -> "d.png".equals(viewer.getTitle().toString()) && !viewer.loading);
         assertEquals(1, viewer.layout.getChildCount());
         assertEquals(4, shownWidth(viewer));
 
@@ -133,6 +135,13 @@ public class ViewersTest {
         timer = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(timer).getView()).setText("9");
         timer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, viewer.getPreference("PREFER_IMAGE_TIMER", 0));
+
+        shadowOf(viewer).clickMenuItem(0);
+        timer = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(timer).getView()).setText("");
+        timer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, viewer.getPreference("PREFER_IMAGE_TIMER", 0));
         controller.pause();
