@@ -28,17 +28,14 @@ class CopyFilesThread extends Thread {
                continue;
             }
 
-            try {
-               InputStream is = new FileInputStream(file);
-               FileOutputStream os = new FileOutputStream(this.owner.main.currentPath
-                     + "/" + file.getName());
+            try (InputStream is = new FileInputStream(file);
+                  FileOutputStream os = new FileOutputStream(this.owner.main.currentPath
+                        + "/" + file.getName())) {
                byte[] buffer = new byte[1024];
                int length;
                while ((length = is.read(buffer)) > 0) {
                   os.write(buffer, 0, length);
                }
-               os.close();
-               is.close();
                // Sends the list index. A failure sends the negated index, so a failure at index 0
                // still sends 0.
                this.owner.main.progressHandler.sendEmptyMessage(i);

@@ -119,7 +119,7 @@ public class FileEntry {
      * Detects the file type from the name and caches it; directories are UNKNOWN.
      */
     public FileType getFileType() {
-        if (isDirectory() || file == null) {
+        if (file == null || isDirectory()) {
             return FileType.UNKNOWN;
         } else if (this.fileType == null) {
             this.fileType = FileTypeDetector.getFileType(file.getName());
