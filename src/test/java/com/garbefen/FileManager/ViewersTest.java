@@ -62,6 +62,18 @@ public class ViewersTest {
         return ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth();
     }
 
+    /** Opens the timer dialog, types the text and presses the button; returns what the field held. */
+    static String setTimer(ViewImageActivity viewer, String text, int button) {
+        shadowOf(viewer).clickMenuItem(0);
+        AlertDialog timer = ShadowAlertDialog.getLatestAlertDialog();
+        EditText seconds = (EditText) shadowOf(timer).getView();
+        String shown = seconds.getText().toString();
+        seconds.setText(text);
+        timer.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown;
+    }
+
     @Test
     public void aFileOpensByItsType() throws Exception {
         String[][] files = {
@@ -119,30 +131,16 @@ public class ViewersTest {
         ViewImageActivity viewer = controller.get();
         gone.delete();
 
-        shadowOf(viewer).clickMenuItem(0);
-        AlertDialog timer = ShadowAlertDialog.getLatestAlertDialog();
-        EditText seconds = (EditText) shadowOf(timer).getView();
-        assertEquals("5", seconds.getText().toString());
-        seconds.setText("1");
-        timer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5", setTimer(viewer, "1", DialogInterface.BUTTON_POSITIVE));
         assertEquals(1, viewer.getPreference("PREFER_IMAGE_TIMER", 0));
         Screen.await(() -> "d.png".equals(viewer.getTitle().toString()) && !viewer.loading);
         assertEquals(1, viewer.layout.getChildCount());
         assertEquals(4, shownWidth(viewer));
 
-        shadowOf(viewer).clickMenuItem(0);
-        timer = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(timer).getView()).setText("9");
-        timer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        setTimer(viewer, "9", DialogInterface.BUTTON_NEGATIVE);
         assertEquals(1, viewer.getPreference("PREFER_IMAGE_TIMER", 0));
 
-        shadowOf(viewer).clickMenuItem(0);
-        timer = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(timer).getView()).setText("");
-        timer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        setTimer(viewer, "", DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, viewer.getPreference("PREFER_IMAGE_TIMER", 0));
         controller.pause();
         assertTrue(viewer.slideshowStopped);
