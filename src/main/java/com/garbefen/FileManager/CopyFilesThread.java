@@ -19,7 +19,7 @@ class CopyFilesThread extends Thread {
 
    public void run() {
       for (int i = 0; i < this.owner.main.copyList.size(); i++) {
-         File file = (File) this.owner.main.copyList.get(i);
+         File file = this.owner.main.copyList.get(i);
          Log.d("BaseActivity", "copy file " + file.getName());
          if (file.exists()) {
             // Skipped when the file already sits in the target directory, because source and

@@ -44,8 +44,8 @@ public class FileManagerMain extends BaseActivity {
         baseWidth = metrics.widthPixels / 10;
         sortOrder = SortOrder.valueOf(getPreference("PREER_SORT_TYPE", SortOrder.NAME_ASC.name()));
 
-        clipboardInfo = (TextView) findViewById(R.id.clipboard_info);
-        fileListView = (ListView) findViewById(R.id.file_list);
+        clipboardInfo = findViewById(R.id.clipboard_info);
+        fileListView = findViewById(R.id.file_list);
         fileListView.setOnFocusChangeListener(new FilterFocusListener(this));
         loadHandler = new LoadCompleteHandler(this);
         progressHandler = new ProgressHandler(this);

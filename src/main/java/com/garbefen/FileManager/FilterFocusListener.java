@@ -2,7 +2,6 @@ package com.garbefen.FileManager;
 
 import android.view.View;
 import android.view.View.OnFocusChangeListener;
-import android.widget.EditText;
 
 class FilterFocusListener implements OnFocusChangeListener {
    final FileManagerMain main;
@@ -17,6 +16,6 @@ class FilterFocusListener implements OnFocusChangeListener {
       // it.
       View tmp = v.findViewWithTag("etFilter");
       if (tmp != null)
-         ((EditText) tmp).requestFocus();
+         tmp.requestFocus();
    }
 }

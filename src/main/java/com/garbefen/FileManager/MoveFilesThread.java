@@ -16,7 +16,7 @@ class MoveFilesThread extends Thread {
 
    public void run() {
       for (int i = 0; i < this.owner.main.cutList.size(); i++) {
-         File file = (File) this.owner.main.cutList.get(i);
+         File file = this.owner.main.cutList.get(i);
          if (file.exists()) {
             try {
                // Passing an array keeps a path with spaces as one argument, with no shell quoting.

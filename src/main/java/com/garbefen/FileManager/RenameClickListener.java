@@ -40,8 +40,7 @@ class RenameClickListener implements OnClickListener {
          // reads it back from this same view.
          final View view = mInflater.inflate(R.layout.rename_dialog, null);
          String fileName = file.file.getName();
-         TextView tvFile = (TextView) view
-               .findViewById(R.id.rename_filename);
+         TextView tvFile = view.findViewById(R.id.rename_filename);
          if (tvFile != null) {
             tvFile.setText(fileName);
          }

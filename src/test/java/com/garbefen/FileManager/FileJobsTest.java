@@ -201,7 +201,7 @@ public class FileJobsTest {
         FileManagerMain main = Screen.start(temp.getRoot().getPath());
         tap(main, "a", "b");
         click(main, R.id.rename);
-        EditText name = (EditText) dialog().findViewById(R.id.rename_filename);
+        EditText name = dialog().findViewById(R.id.rename_filename);
         assertEquals("a", name.getText().toString());
         name.setText("c");
         press(main, DialogInterface.BUTTON_POSITIVE);
