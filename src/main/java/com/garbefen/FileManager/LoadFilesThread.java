@@ -26,7 +26,7 @@ class LoadFilesThread extends Thread {
       }
       File[] files = new File(main.currentPath).listFiles();
       String filter = main.getPreference("FILTER", "");
-      boolean root = main.currentPath.equals("/") ? true : false;
+      boolean root = main.currentPath.equals("/");
 
       // The filter is a case-insensitive substring match on the name. It is not applied at the
       // root.

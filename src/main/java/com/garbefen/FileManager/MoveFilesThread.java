@@ -25,9 +25,7 @@ class MoveFilesThread extends Thread {
                Log.d("BaseActivity", "mv" + file.getAbsolutePath() + ","
                      + this.owner.main.currentPath);
                Process p = Runtime.getRuntime().exec(cmd);
-               if (p.waitFor() == 0) {
-
-               } else {
+               if (p.waitFor() != 0) {
                   // A nonzero exit code or an exception sends -1. A successful move sends nothing.
                   this.owner.main.progressHandler.sendEmptyMessage(-1);
                }

@@ -23,8 +23,7 @@ class SlideshowThread extends Thread {
          } catch (InterruptedException e) {
             this.owner.slideshowStopped = true;
          }
-         if (this.owner.loading) {
-         } else {
+         if (!this.owner.loading) {
             this.owner.slideshowHandler.sendEmptyMessage(1);
          }
       }
