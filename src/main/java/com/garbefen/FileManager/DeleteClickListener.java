@@ -22,11 +22,11 @@ class DeleteClickListener implements OnClickListener {
       // Collects every selected entry, directories included, and lists their names in the
       // confirmation text.
       ArrayList<FileEntry> files = new ArrayList<FileEntry>(FileManagerMain.entries.length);
-      StringBuffer mMessageBuffer = new StringBuffer();
+      StringBuffer message = new StringBuffer();
       for (int i = 0; i < FileManagerMain.entries.length; i++) {
          if (FileManagerMain.entries[i].selected) {
             files.add(FileManagerMain.entries[i]);
-            mMessageBuffer.append(FileManagerMain.entries[i].file.getName() + "\n");
+            message.append(FileManagerMain.entries[i].file.getName() + "\n");
          }
       }
       // With nothing selected, no dialog appears and nothing is deleted.
@@ -34,7 +34,7 @@ class DeleteClickListener implements OnClickListener {
          AlertDialog.Builder builder = new AlertDialog.Builder(main);
          builder.setTitle(main.getString(R.string.info));
          builder.setMessage(main.getString(R.string.confirm_delete) + "?\n"
-               + mMessageBuffer.toString());
+               + message.toString());
          builder.setPositiveButton(main.getString(R.string.delete),
                new DeleteConfirmListener(this, files));
          builder.setNegativeButton(main.getString(R.string.cancel),

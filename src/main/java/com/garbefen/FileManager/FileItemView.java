@@ -43,22 +43,22 @@ public class FileItemView extends LinearLayout {
         this.setOrientation(LinearLayout.VERTICAL);
 
         LinearLayout layoutFileListItem = new LinearLayout(context);
-        LinearLayout.LayoutParams lllp = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.FILL_PARENT,
                 ViewGroup.LayoutParams.FILL_PARENT
         );
-        layoutFileListItem.setLayoutParams(lllp);
+        layoutFileListItem.setLayoutParams(rowParams);
         layoutFileListItem.setOrientation(LinearLayout.HORIZONTAL);
 
         // Parent entry row: the icon and ".." go up one directory, and the rest of the row holds
         // the filter field and button.
         if (fileEntry.isParent()) {
             ImageView imageView = new ImageView(context);
-            LinearLayout.LayoutParams ivllp = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
                     FileManagerMain.iconSize,
                     FileManagerMain.iconSize
             );
-            imageView.setLayoutParams(ivllp);
+            imageView.setLayoutParams(iconParams);
             imageView.setImageResource(R.drawable.parent);
             layoutFileListItem.addView(imageView);
 
@@ -122,11 +122,11 @@ public class FileItemView extends LinearLayout {
                     new CheckBoxRowClickListener(this, adapter, cbFile, fileEntry)
             );
 
-            LinearLayout.LayoutParams cllp = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams checkBoxParams = new LinearLayout.LayoutParams(
                     FileManagerMain.iconSize,
                     FileManagerMain.iconSize
             );
-            cbFile.setLayoutParams(cllp);
+            cbFile.setLayoutParams(checkBoxParams);
             // The initial state is set before the change listener is attached, so building the row
             // does not write back into the entry.
             cbFile.setChecked(fileEntry.getSelected());
@@ -180,11 +180,11 @@ public class FileItemView extends LinearLayout {
                 }
             }
 
-            LinearLayout.LayoutParams ivllp = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
                     FileManagerMain.iconSize,
                     FileManagerMain.iconSize
             );
-            ivFile.setLayoutParams(ivllp);
+            ivFile.setLayoutParams(iconParams);
             layoutFileListItem.addView(ivFile);
 
             tvFileName.setTextSize(18);
@@ -214,9 +214,9 @@ public class FileItemView extends LinearLayout {
      * handle the intent.
      */
     final void openItem(FileEntry fileEntry) {
-        FileType f = fileEntry.getFileType();
+        FileType fileType = fileEntry.getFileType();
         try {
-            switch (f) {
+            switch (fileType) {
                 // Image and HTML open in-app activities that get the path and row position through
                 // stored settings, not intent extras; both are written before startActivity.
                 case IMAGE: {
@@ -277,7 +277,7 @@ public class FileItemView extends LinearLayout {
         } catch (ActivityNotFoundException ex) {
             // Only a missing handler for the intent lands here; any other exception propagates to
             // the caller.
-            Log.d("FA", "open type failed:" + f);
+            Log.d("FA", "open type failed:" + fileType);
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
 
             builder.setTitle(adapter.activity.getString(R.string.info));

@@ -14,8 +14,8 @@ class FilterFocusListener implements OnFocusChangeListener {
    public void onFocusChange(View v, boolean hasFocus) {
       // Searches the focused view's own subtree for the view tagged "etFilter" and moves focus to
       // it.
-      View tmp = v.findViewWithTag("etFilter");
-      if (tmp != null)
-         tmp.requestFocus();
+      View filterField = v.findViewWithTag("etFilter");
+      if (filterField != null)
+         filterField.requestFocus();
    }
 }

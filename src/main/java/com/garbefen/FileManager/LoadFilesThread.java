@@ -34,9 +34,9 @@ class LoadFilesThread extends Thread {
             && !filter.trim().equals("")) {
          List<File> fileList = new ArrayList<File>();
          filter = filter.toLowerCase();
-         for (File tmp : files) {
-            if (tmp.getName().toLowerCase().indexOf(filter) >= 0)
-               fileList.add(tmp);
+         for (File file : files) {
+            if (file.getName().toLowerCase().indexOf(filter) >= 0)
+               fileList.add(file);
          }
          files = fileList.toArray(new File[0]);
 

@@ -21,12 +21,12 @@ class ProgressHandler extends Handler {
          main.refreshFiles();
          return;
       }
-      int mResult = msg.what;
+      int index = msg.what;
       // A failure arrives negated, but the dialog shows the positive index either way. For
       // example, -3 shows "3".
-      if (mResult < 0) {
-         mResult = mResult * -1;
+      if (index < 0) {
+         index = index * -1;
       }
-      main.progressDialog.setMessage("" + mResult);
+      main.progressDialog.setMessage("" + index);
    }
 }

@@ -34,11 +34,11 @@ class RenameClickListener implements OnClickListener {
          }
       }
       if (file != null) {
-         LayoutInflater mInflater = LayoutInflater.from(main
+         LayoutInflater inflater = LayoutInflater.from(main
                .getApplicationContext());
          // The rename_filename field is prefilled with the current name, and RenameConfirmListener
          // reads it back from this same view.
-         final View view = mInflater.inflate(R.layout.rename_dialog, null);
+         final View view = inflater.inflate(R.layout.rename_dialog, null);
          String fileName = file.file.getName();
          TextView tvFile = view.findViewById(R.id.rename_filename);
          if (tvFile != null) {

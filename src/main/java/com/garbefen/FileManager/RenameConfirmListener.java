@@ -25,9 +25,9 @@ class RenameConfirmListener implements DialogInterface.OnClickListener {
     * Builds the new path from the trimmed name inside the same directory as the old file.
     */
    public void onClick(DialogInterface dialog, int which) {
-      View tmp = this.view.findViewById(R.id.rename_filename);
-      if (tmp != null) {
-         String fileName = ((TextView) tmp).getText().toString().trim();
+      TextView nameField = this.view.findViewById(R.id.rename_filename);
+      if (nameField != null) {
+         String fileName = nameField.getText().toString().trim();
          String newPath = this.file.getParentPath() + "/" + fileName;
          // An existing target counts as a failure, so nothing is overwritten. A false result from
          // renameTo fails the same way.

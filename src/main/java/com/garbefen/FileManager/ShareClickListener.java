@@ -28,32 +28,32 @@ class ShareClickListener implements OnClickListener {
          }
       }
       if (file != null) {
-         Intent IntentSend = new Intent(Intent.ACTION_SEND);
+         Intent sendIntent = new Intent(Intent.ACTION_SEND);
          // FLV is shared as video. Any type not listed here falls back to text.
          switch (file.getFileType()) {
          case IMAGE:
-            IntentSend.setType("image/*");
+            sendIntent.setType("image/*");
             break;
          case VIDEO:
-            IntentSend.setType("video/*");
+            sendIntent.setType("video/*");
             break;
          case TEXT:
-            IntentSend.setType("text/*");
+            sendIntent.setType("text/*");
             break;
          case MUSIC:
-            IntentSend.setType("audio/*");
+            sendIntent.setType("audio/*");
             break;
          case FLV:
-            IntentSend.setType("video/*");
+            sendIntent.setType("video/*");
             break;
          default:
-            IntentSend.setType("text/*");
+            sendIntent.setType("text/*");
             break;
          }
-         IntentSend.putExtra(Intent.EXTRA_SUBJECT, file.file.getName());
+         sendIntent.putExtra(Intent.EXTRA_SUBJECT, file.file.getName());
          Uri uri = Uri.parse("file://" + file.file.getAbsolutePath());
-         IntentSend.putExtra(Intent.EXTRA_STREAM, uri);
-         main.startActivity(Intent.createChooser(IntentSend,
+         sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+         main.startActivity(Intent.createChooser(sendIntent,
                main.getString(R.string.send)));
       }
    }

@@ -19,15 +19,15 @@ class TimerConfirmListener implements DialogInterface.OnClickListener {
       this.owner.tracker.dispatch();
       // The input must be a whole number of seconds; SlideshowThread multiplies it by 1000. Any
       // other entry, or none, changes nothing, as Cancel does.
-      int t;
+      int seconds;
       try {
-         t = Integer.parseInt(this.input.getText().toString());
+         seconds = Integer.parseInt(this.input.getText().toString());
       } catch (NumberFormatException e) {
          return;
       }
-      this.owner.slideshowInterval = t;
-      this.owner.setPreference("PREFER_IMAGE_TIMER", t);
-      this.owner.startSlideshow(t);
+      this.owner.slideshowInterval = seconds;
+      this.owner.setPreference("PREFER_IMAGE_TIMER", seconds);
+      this.owner.startSlideshow(seconds);
 
    }
 }
