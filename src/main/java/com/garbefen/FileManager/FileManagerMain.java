@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * The main screen: the listing of currentPath with a row of buttons for the file jobs above it.
+ * The main screen: the listing of currentPath with a row of buttons for the file operations above it.
  */
 public class FileManagerMain extends BaseActivity {
 

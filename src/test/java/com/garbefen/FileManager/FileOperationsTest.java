@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class FileJobsTest {
+public class FileOperationsTest {
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
