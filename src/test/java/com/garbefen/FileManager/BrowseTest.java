@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,9 +25,7 @@ public class BrowseTest {
 
     File file(String name, int size, long modified) throws Exception {
         File file = new File(temp.getRoot(), name);
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(new byte[size]);
-        out.close();
+        Files.write(file.toPath(), new byte[size]);
         file.setLastModified(modified);
         return file;
     }

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -35,9 +34,7 @@ public class FileOperationsTest {
 
     File file(String name, String content) throws Exception {
         File file = new File(temp.getRoot(), name);
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(content.getBytes());
-        out.close();
+        Files.write(file.toPath(), content.getBytes());
         return file;
     }
 
